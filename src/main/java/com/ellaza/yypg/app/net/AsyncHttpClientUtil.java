@@ -6,7 +6,13 @@ import com.ellaza.yypg.app.MyApp;
 import com.ellaza.yypg.app.dialog.LoadingDialog;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.InputStream;
 
@@ -25,7 +31,14 @@ public class AsyncHttpClientUtil {
 
 	private AsyncHttpClientUtil(Context context) {
 		if (client == null) {
-			client = new AsyncHttpClient();
+			// 每个请求都带上mContext，cancelRequests()才能取消它们
+			client = new AsyncHttpClient() {
+				@Override
+				protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest,
+						String contentType, ResponseHandlerInterface responseHandler, Context context) {
+					return super.sendRequest(client, httpContext, uriRequest, contentType, responseHandler, mContext);
+				}
+			};
 			PersistentCookieStore myCookieStore = new PersistentCookieStore(
 					context);
 			client.setCookieStore(myCookieStore);

@@ -77,9 +77,9 @@ public class DateTimeUtil {
     public static String getDuration(long d) {
     	  String duration="";
         long time=d/1000;
-        if (time>60){
+        if (time>=60){
             int m =(int)(time/60);
-            if(m>60){
+            if(m>=60){
                 int h = m/60;
                 duration =get0Num(h)+":"+get0Num(m%60)+":"+get0Num((int)time%60);
             }else{
