@@ -1,9 +1,11 @@
 /*
  * A plain stand-in for the mall's server at www.mall.example, which is not to be had here.
- * It listens on 127.0.0.1:80 and answers every request with 200 and a JSON object made from
- * what came in: the method, the route (the query after "?/"), the form fields (url-encoded, or
- * multipart, where a file part gives its byte count) and the Cookie header it received. Each
- * answer sets the cookie "route" to the route, so a later call shows what the client sent back.
+ * It listens on 127.0.0.1:80, and with TLS on 127.0.0.1:443 (its key and certificate are in the
+ * keystore that the tests trust, javax.net.ssl.trustStore), and answers every request with 200 and
+ * a JSON object made from what came in: the scheme, the method, the route (the query after "?/"),
+ * the form fields (url-encoded, or multipart, where a file part gives its byte count) and the
+ * Cookie header it received. Each answer sets the cookie "route" to the route, so a later call
+ * shows what the client sent back.
  */
 package mall;
 
@@ -11,23 +13,43 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class MallStub implements HttpHandler {
 	private static final Pattern DISPOSITION = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?");
 	private static HttpServer server;
 
-	public static synchronized void start() throws IOException {
+	public static synchronized void start() throws IOException, GeneralSecurityException {
 		if (server == null) {
+			char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(new FileInputStream(System.getProperty("javax.net.ssl.trustStore")), password);
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(keys, password);
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(kmf.getKeyManagers(), null, null);
+			HttpsServer secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+			secure.setHttpsConfigurator(new HttpsConfigurator(tls));
+			secure.createContext("/", new MallStub());
+			secure.start();
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 			server.createContext("/", new MallStub());
 			server.start();
@@ -59,6 +81,7 @@ public class MallStub implements HttpHandler {
 			}
 		}
 		Map<String, Object> answer = new LinkedHashMap<String, Object>();
+		answer.put("scheme", exchange instanceof HttpsExchange ? "https" : "http");
 		answer.put("method", exchange.getRequestMethod());
 		answer.put("route", route != null && route.startsWith("/") ? route.substring(1) : route);
 		answer.put("fields", fields);

@@ -211,7 +211,7 @@ public class AsyncHttpClientUtil {
 			params.put("tid", recommend);
 		}
 		System.out.println("-----------注册par ：mobile="+phone);
-		client.post("http://www.mall.example/?/app/user/addUser", params, callback);
+		client.post("https://www.mall.example/?/app/user/addUser", params, callback);
 	}
 
 	public void login(String loginName, String password, 
@@ -220,7 +220,7 @@ public class AsyncHttpClientUtil {
 		params.put("mobile", loginName);
 		params.put("password", password);
 		System.out.println("---------登陆par：mobile="+loginName);
-		client.post("http://www.mall.example/?/app/user/userLogin", params, callback);
+		client.post("https://www.mall.example/?/app/user/userLogin", params, callback);
 	}
 
 	public void logout(String uid, String code,
@@ -263,7 +263,7 @@ public class AsyncHttpClientUtil {
 			params.put("mobile", phone);
 			params.put("pass", password);
 			System.out.println("-----------修改，修改密码par：mobile="+phone);
-			client.post("http://www.mall.example/?/app/user/editpass", params, callback);
+			client.post("https://www.mall.example/?/app/user/editpass", params, callback);
 		}
 		
 		

@@ -147,8 +147,13 @@ public class AsyncHttpClientUtilTest {
 	public void account() throws Exception {
 		mall.reg("13800000000", "abc123", "", "123456", "", reply());
 		expect("app/user/addUser", "mobile=13800000000", "password=abc123", "code=123456");
+		assertEquals("https", answer.get("scheme"));
 		mall.reg("13800000000", "abc123", "Li", "123456", "8", reply());
 		expect("app/user/addUser", "nickname=Li", "mobile=13800000000", "password=abc123", "code=123456", "tid=8");
+		// a password goes only over TLS
+		mall.fixPwd("13800000000", "abc123", reply());
+		expect("app/user/editpass", "mobile=13800000000", "pass=abc123");
+		assertEquals("https", answer.get("scheme"));
 	}
 
 	@Test
@@ -173,6 +178,7 @@ public class AsyncHttpClientUtilTest {
 	public void mallCookieComesBackAndIsKept() throws Exception {
 		mall.login("13800000000", "abc123", reply());
 		expect("app/user/userLogin", "mobile=13800000000", "password=abc123");
+		assertEquals("https", answer.get("scheme"));
 		mall.loadMsg(reply());
 		expect("app/mobile/notice");
 		assertEquals("route=app/user/userLogin", answer.get("cookie"));
