@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,11 +29,9 @@ public class TextUtil {
      * @return
      */
     public static String getScaleValue(float ft,int scale){
-    	// 4 is BigDecimal.ROUND_HALF_UP. new BigDecimal(float) keeps the exact binary value, so
-    	// 1.005f gives "1.00" at scale 2.
-    	final int roundingMode = 4;//表示四舍五入，可以选择其他舍值方式，例如去尾，等等.
+    	// new BigDecimal(float) keeps the exact binary value, so 1.005f gives "1.00" at scale 2.
         BigDecimal b = new BigDecimal(ft);
-        return b.setScale(scale, roundingMode).toString();
+        return b.setScale(scale, RoundingMode.HALF_UP).toString();//表示四舍五入，可以选择其他舍值方式，例如去尾，等等.
     }
 
     /**
