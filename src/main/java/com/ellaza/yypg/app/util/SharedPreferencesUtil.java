@@ -185,11 +185,9 @@ public class SharedPreferencesUtil {
      */
     public static void upCar(Context context,List< CarBean> goods){
     	SharedPreferences sp = context.getSharedPreferences(INFO_NAME, Context.MODE_PRIVATE);
-        List<CarBean> mData = new ArrayList<CarBean>();
-        mData = goods;
         //bean转json
         Gson gson = new Gson();
-        String value = gson.toJson(mData);
+        String value = gson.toJson(goods);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(CAR_LIST, value.trim());
         editor.commit();
