@@ -16,7 +16,7 @@ public class DateTimeUtil {
 	public static String getCurrentTime(){
 		// Formats in the device's default time zone, unlike the getUnix* helpers, which pin
 		// Asia/Shanghai.
-		return android.text.format.DateFormat.format("yyyy-MM-dd HH:mm:ss", new java.util.Date(System.currentTimeMillis())).toString();
+		return DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis())).toString();
 	}
 
     //获取当前时间
@@ -25,7 +25,7 @@ public class DateTimeUtil {
         if(format==null){
             format = "yyyy-MM-dd HH:mm:ss";
         }
-        return android.text.format.DateFormat.format(format, new java.util.Date(System.currentTimeMillis())).toString();
+        return DateFormat.format(format, new Date(System.currentTimeMillis())).toString();
     }
 
     /**
@@ -254,7 +254,7 @@ public class DateTimeUtil {
 
         // If this device-zone "MM-dd" text equals the timestamp's, the result is "今天 HH:mm" at
         // once.
-        String nowTime = android.text.format.DateFormat.format("MM-dd", new java.util.Date(System.currentTimeMillis())).toString();
+        String nowTime = DateFormat.format("MM-dd", new Date(System.currentTimeMillis())).toString();
 
         Long timestamp = Long.parseLong(unixtime) * 1000;
         String formats = "MM-dd";
